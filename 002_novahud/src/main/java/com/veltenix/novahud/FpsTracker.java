@@ -21,6 +21,8 @@ public class FpsTracker {
         long now = System.nanoTime();
         long delta = now - lastTime;
         lastTime = now;
+        // A gap of over a second means update was not called for a while: skip it, it is no frame.
+        if (delta > 1_000_000_000L) return;
 
         accumulatedTime += delta;
         frameCount++;

@@ -95,6 +95,14 @@ class NovaHudTest {
         assertEquals(FpsTracker.getAverage(), Integer.parseInt(stats.group(1)));
         assertEquals(FpsTracker.getMin(), Integer.parseInt(stats.group(2)));
         assertEquals(FpsTracker.getMax(), Integer.parseInt(stats.group(3)));
+
+        // Turned off for a while and back on: the pause leaves no near-zero sample.
+        int min = FpsTracker.getMin();
+        config.showExtraStats = false;
+        run("frames 50 20");
+        config.showExtraStats = true;
+        run("frames 80 60");
+        assertTrue(FpsTracker.getMin() >= Math.min(min, 40), min + " " + FpsTracker.getMin());
     }
 
     @Test
