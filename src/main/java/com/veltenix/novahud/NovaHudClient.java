@@ -15,37 +15,35 @@ public class NovaHudClient implements ClientModInitializer {
 
     /**
      * Keeps the text's half-size plus 5 pixels of padding inside the scaled screen, so the
-     * position stays a centre point. At scale 200 with text 100 wide, fpsWidth is 100 and fpsx
+     * position stays a centre point. At scale 200 with text 100 wide, halfWidth is 100 and fpsx
      * ends up between 105 and screenWidth - 105.
      */
     private void clampHudPosition() {
-        Minecraft mc = this.minecraft;
-
         float scalefps = NovaHudConfig.INSTANCE.fpsScale / 100f;
         int fpsPadding = 5;
 
         // Builds the same string as the render callback so that the clamp measures the width that
         // is actually drawn.
         String fpsText = NovaHudConfig.INSTANCE.showExtraStats
-                ? "FPS: " + mc.getFps()
+                ? "FPS: " + minecraft.getFps()
                 + " | Avg: " + FpsTracker.getAverage()
                 + " | Min: " + FpsTracker.getMin()
                 + " | Max: " + FpsTracker.getMax()
-                : "FPS: " + mc.getFps();
+                : "FPS: " + minecraft.getFps();
 
-        int fpsWidth = (int) (mc.font.width(fpsText) * scalefps / 2f);
-        int fpsHeight = (int) (mc.font.lineHeight * scalefps / 2f);
+        int halfWidth = (int) (minecraft.font.width(fpsText) * scalefps / 2f);
+        int halfHeight = (int) (minecraft.font.lineHeight * scalefps / 2f);
 
-        int screenWidth = mc.getWindow().getGuiScaledWidth();
-        int screenHeight = mc.getWindow().getGuiScaledHeight();
+        int screenWidth = minecraft.getWindow().getGuiScaledWidth();
+        int screenHeight = minecraft.getWindow().getGuiScaledHeight();
 
-        // If the text is wider than the screen, the max bound wins and x is pinned to fpsWidth +
+        // If the text is wider than the screen, the max bound wins and x is pinned to halfWidth +
         // padding.
-        NovaHudConfig.INSTANCE.fpsx = Math.max(fpsWidth + fpsPadding,
-                Math.min(screenWidth - fpsWidth - fpsPadding,
+        NovaHudConfig.INSTANCE.fpsx = Math.max(halfWidth + fpsPadding,
+                Math.min(screenWidth - halfWidth - fpsPadding,
                         NovaHudConfig.INSTANCE.fpsx));
-        NovaHudConfig.INSTANCE.fpsy = Math.max(fpsHeight + fpsPadding,
-                Math.min(screenHeight - fpsHeight - fpsPadding,
+        NovaHudConfig.INSTANCE.fpsy = Math.max(halfHeight + fpsPadding,
+                Math.min(screenHeight - halfHeight - fpsPadding,
                         NovaHudConfig.INSTANCE.fpsy));
     }
 

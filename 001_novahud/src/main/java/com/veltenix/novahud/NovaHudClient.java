@@ -25,8 +25,6 @@ public class NovaHudClient implements ClientModInitializer {
                     // Hide if disabled in config
                     if (!NovaHudConfig.INSTANCE.showFps) return;
 
-                    String fpsText = "FPS: " + mc.getFps();
-
                     // The push here and the pop at the end keep the scale from leaking into HUD
                     // elements drawn after this one.
                     context.pose().pushMatrix();

@@ -18,8 +18,6 @@ import net.minecraft.network.chat.Component;
 public class ConfigScreen {
 
     public static Screen create(Screen parent) {
-        Minecraft minecraft = Minecraft.getInstance();
-
         // Each option binds straight to a field of NovaHudConfig.INSTANCE. The first binding
         // argument is the default value that the library uses for a reset, and the getter and
         // setter read and write the live field, so changes show up on the HUD at the next render.

@@ -122,12 +122,12 @@ public class HudEditorScreen extends Screen {
         } else {
             fps = "FPS: " + minecraft.getFps();
         }
-        int scaledWidth = (int) (font.width(fps) * scale / 2);
-        int scaledHeight = (int) (font.lineHeight * scale / 2);
+        int halfWidth = (int) (font.width(fps) * scale / 2);
+        int halfHeight = (int) (font.lineHeight * scale / 2);
 
         // The max is applied last, so if the text is wider than the screen the left edge wins.
-        NovaHudConfig.INSTANCE.fpsx = Math.max(scaledWidth, Math.min(width - scaledWidth, NovaHudConfig.INSTANCE.fpsx));
-        NovaHudConfig.INSTANCE.fpsy = Math.max(scaledHeight, Math.min(height - scaledHeight, NovaHudConfig.INSTANCE.fpsy));
+        NovaHudConfig.INSTANCE.fpsx = Math.max(halfWidth, Math.min(width - halfWidth, NovaHudConfig.INSTANCE.fpsx));
+        NovaHudConfig.INSTANCE.fpsy = Math.max(halfHeight, Math.min(height - halfHeight, NovaHudConfig.INSTANCE.fpsy));
     }
     /**
      * Shared between rendering and click testing, so a click is hit-tested against the text drawn
